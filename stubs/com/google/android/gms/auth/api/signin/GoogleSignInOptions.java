@@ -1,0 +1,7 @@
+// Google Sign-In stand-in: options.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+
+	public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
+}

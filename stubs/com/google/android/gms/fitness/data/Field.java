@@ -1,0 +1,5 @@
+// Google Fit replacement: a field.
+package com.google.android.gms.fitness.data;
+
+public class Field {
+}
