@@ -23,7 +23,6 @@ import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
-import java.text.DateFormat;
 import java.util.concurrent.TimeUnit;
 
 public class MainActivity extends UnityPlayerActivity {
@@ -92,7 +91,6 @@ public class MainActivity extends UnityPlayerActivity {
 	// Sums every field value of every data point in the set
 	private static int calculateSteps(DataSet dataSet) {
 		int stepsCount = 0;
-		DateFormat dateFormat = DateFormat.getTimeInstance();
 		for (DataPoint dp : dataSet.getDataPoints()) {
 			for(Field field : dp.getDataType().getFields()) {
 				stepsCount += dp.getValue(field).asInt();
