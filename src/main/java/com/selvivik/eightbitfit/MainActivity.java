@@ -99,17 +99,13 @@ public class MainActivity extends UnityPlayerActivity {
 		return stepsCount;
 	}
 
-	private static void accessGoogleFit(final long StartSeconds, final long EndSeconds) {
+	private static void accessGoogleFit(final long StartMillis, final long EndMillis) {
 
-		long endTime = EndSeconds;
-		long startTime = StartSeconds;
-
-		// Both bounds are read as epoch milliseconds, whatever the parameter names say, and the
-		// range is passed on as given.
+		// Both bounds are epoch milliseconds, and the range is passed on as given.
 		DataReadRequest readRequest =
 				new DataReadRequest.Builder()
 						.read(DataType.TYPE_STEP_COUNT_DELTA)
-						.setTimeRange(startTime, endTime, TimeUnit.MILLISECONDS)
+						.setTimeRange(StartMillis, EndMillis, TimeUnit.MILLISECONDS)
 						.build();
 
 		Fitness.getHistoryClient(theActivity, GoogleSignIn.getLastSignedInAccount(theContext))
