@@ -31,8 +31,8 @@ public class MainActivity extends UnityPlayerActivity {
 	public static Context theContext;
 	public static Activity theActivity;
 
-	public static void Logout(Activity theInspiredContext, Context theUnityContext) {
-		theActivity = theInspiredContext;
+	public static void Logout(Activity theUnityActivity, Context theUnityContext) {
+		theActivity = theUnityActivity;
 		theContext = theUnityContext;
 
 		// Signs out the client built with the games sign-in options. The returned task is not
@@ -41,8 +41,8 @@ public class MainActivity extends UnityPlayerActivity {
 		signInClient.signOut();
 	}
 
-	public static void Login(Activity theInspiredContext, Context theUnityContext) {
-		theActivity = theInspiredContext;
+	public static void Login(Activity theUnityActivity, Context theUnityContext) {
+		theActivity = theUnityActivity;
 		theContext = theUnityContext;
 
 		FitnessOptions fitnessOptions = FitnessOptions.builder()
@@ -66,9 +66,9 @@ public class MainActivity extends UnityPlayerActivity {
 	 * "AndroidGoogleIntegration". A count is sent as plain digits and a failure as text starting
 	 * with "ERROR - ".
 	 */
-	public static void GetSteps(Activity theInspiredContext, Context theUnityContext, final long StartMillis, final long EndMillis) {
+	public static void GetSteps(Activity theUnityActivity, Context theUnityContext, final long StartMillis, final long EndMillis) {
 		// accessGoogleFit reads these static fields, so they must be set before it runs.
-		theActivity = theInspiredContext;
+		theActivity = theUnityActivity;
 		theContext = theUnityContext;
 
 		// Make sure we have permissions
